@@ -1,0 +1,24 @@
+package com.samsung.accessory.safiletransfer.a;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class b {
+    private int a;
+    private JSONObject b;
+
+    public b() {
+    }
+
+    public b(final int opCode, final JSONObject parameters) {
+        this.a = opCode;
+        this.b = parameters;
+    }
+
+    public final JSONObject a() throws JSONException {
+        final JSONObject jObject = new JSONObject();
+        jObject.put("OpCode", this.a);
+        jObject.put("Parameters", this.b);
+        return jObject;
+    }
+}

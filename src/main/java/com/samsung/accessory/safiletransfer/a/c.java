@@ -1,0 +1,29 @@
+package com.samsung.accessory.safiletransfer.a;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class c {
+    private int a;
+    private int b;
+
+    public c() {
+        this.a = -1;
+        this.b = -1;
+    }
+
+    public final int a() {
+        return this.a;
+    }
+
+    public final void a(final Object o) throws JSONException {
+        final JSONObject jObject = new JSONObject((String) o);
+        this.a = jObject.getInt("id");
+        this.b = jObject.getInt("errorCode");
+        jObject.getString("errorMsg");
+    }
+
+    public final int b() {
+        return this.b;
+    }
+}

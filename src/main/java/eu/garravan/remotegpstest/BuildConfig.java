@@ -1,0 +1,5 @@
+package eu.garravan.remotegpstest;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
