@@ -1,0 +1,5 @@
+// Stand-in for Google Maps' CameraPosition type.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+}
