@@ -23,13 +23,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.maps.GeoPoint;
 
 import eu.garravan.dialogs.IGoToAddressDialogListener;
+import eu.garravan.saplibrary.MySAAgent;
 
 public class MapsFragment extends Fragment implements
 		GoogleMap.OnMyLocationButtonClickListener,
 		GooglePlayServicesClient.ConnectionCallbacks,
 		GooglePlayServicesClient.OnConnectionFailedListener,
 		GoogleMap.OnCameraChangeListener, GoogleMap.OnMapLoadedCallback,
-		IGoToAddressDialogListener, GoogleMap.OnMapLongClickListener {
+		IGoToAddressDialogListener, GoogleMap.OnMapLongClickListener,
+		MySAAgent.IReceiveDataListener {
 
 	private static final String TAG = "GearMaps";
 	Handler mHandler = new Handler(Looper.getMainLooper());
