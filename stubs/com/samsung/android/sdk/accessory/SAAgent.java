@@ -3,6 +3,8 @@ package com.samsung.android.sdk.accessory;
 
 import android.app.Service;
 
+import java.lang.reflect.Constructor;
+
 public abstract class SAAgent extends Service {
     public static final int PEER_AGENT_FOUND = 0;
     public static final int FINDPEER_NO_PEER_IN_REACH = 1;
@@ -39,8 +41,7 @@ public abstract class SAAgent extends Service {
     private SASocket link(SAPeerAgent peer) {
         SASocket socket;
         try {
-            java.lang.reflect.Constructor<? extends SASocket> constructor =
-                    socketClass.getDeclaredConstructor(socketClass.getEnclosingClass());
+            Constructor<? extends SASocket> constructor = socketClass.getDeclaredConstructor(socketClass.getEnclosingClass());
             constructor.setAccessible(true);
             socket = constructor.newInstance(this);
         } catch (ReflectiveOperationException e) {
