@@ -106,7 +106,7 @@ public class MySAAgent extends SAAgent {
     protected void onFindPeerAgentResponse(SAPeerAgent remoteAgent, int result) {
     	Log.d(TAG, "onFindPeerAgentResponse(), result: " + result);
         
-        if ((result == 0) && (remoteAgent != null)) {
+        if ((result == PEER_AGENT_FOUND) && (remoteAgent != null)) {
         	Log.d(TAG, "peer agent is found  and  call requestServiceConnection()");
         	if (sapListener != null)
         		sapListener.onPeerFound(true);
@@ -149,10 +149,9 @@ public class MySAAgent extends SAAgent {
     @Override
     protected void  onServiceConnectionResponse(SASocket uSocket, int error) {
     	Log.d(TAG, "onServiceConnectionResponse()");
-        if (error == 0) {
-            MySASocket localConnection = (MySASocket) uSocket;
+        if (error == CONNECTION_SUCCESS) {
             if (uSocket != null) {
-                mConnection = localConnection;
+                mConnection = (MySASocket) uSocket;
                 onConnectionEstalished();
                 if (sapListener != null)
                 	sapListener.onConnectionEstablished();
