@@ -22,7 +22,7 @@ public class GPSActivity extends Fragment {
 	private TextView tv6;
 	private TextView tv7;
 	private TextView tv9;
-	private View.OnClickListener activity;
+	private View.OnClickListener onClickListener;
 	private static final int CHANNEL_ID_GPS = 106;
 	
 	@Override
@@ -40,8 +40,8 @@ public class GPSActivity extends Fragment {
 
 		btnConnect = (Button) rootView.findViewById(R.id.btnConnect);
 		// If event listener was set before onCreateView
-		if (activity != null) {
-			btnConnect.setOnClickListener(activity);
+		if (onClickListener != null) {
+			btnConnect.setOnClickListener(onClickListener);
 		}
 		btnConnect.setText("Connect");
 		
@@ -67,11 +67,11 @@ public class GPSActivity extends Fragment {
 		return rootView;
 	}
 	
-	public void setOnClick(View.OnClickListener activity) {
+	public void setOnClick(View.OnClickListener onClickListener) {
 		if (btnConnect != null) {
-			btnConnect.setOnClickListener(activity);
+			btnConnect.setOnClickListener(onClickListener);
 		}
-		this.activity = activity;
+		this.onClickListener = onClickListener;
 	}
 
 	@Override
