@@ -17,10 +17,10 @@ public class SAServiceChannelDescription implements Parcelable {
         }
     };
 
-    int a;
+    int channelId;
 
     public SAServiceChannelDescription(int channelId) {
-        this.a = channelId;
+        this.channelId = channelId;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class SAServiceChannelDescription implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.a);
+        dest.writeInt(this.channelId);
     }
 }

@@ -8,16 +8,16 @@ import java.util.List;
 
 public class SAServiceDescription implements Parcelable {
     public static final Parcelable.Creator<SAServiceDescription> CREATOR;
-    private String b;
-    private String e;
-    private List<SAServiceChannelDescription> a;
-    private int g;
-    private int f;
-    private String h;
-    private String c;
-    private String d;
-    private int i;
-    private int j;
+    private String serviceName;
+    private String label;
+    private List<SAServiceChannelDescription> channels;
+    private int serviceType;
+    private int dataLink;
+    private String serviceVersion;
+    private String hubUniqueId;
+    private String info;
+    private int sessionExtraFlags;
+    private int sessionRetryInterval;
 
     static {
         com.samsung.android.sdk.accessory.j.a = new j();
@@ -26,17 +26,16 @@ public class SAServiceDescription implements Parcelable {
             @Override
             public SAServiceDescription createFromParcel(Parcel source) {
                 List<SAServiceChannelDescription> channels = new ArrayList<SAServiceChannelDescription>();
-                String name = source.readString();
+                String serviceName = source.readString();
                 String label = source.readString();
                 source.readList(channels, SAServiceChannelDescription.class.getClassLoader());
-                int protocolId = source.readInt();
-                String extra = source.readString();
-                String address = source.readString();
-                String version = source.readString();
-                int type = source.readInt();
+                int dataLink = source.readInt();
+                String info = source.readString();
+                String hubUniqueId = source.readString();
+                String serviceVersion = source.readString();
+                int serviceType = source.readInt();
 
-                SAServiceDescription creator = new SAServiceDescription(name, label, channels, protocolId, extra, address, version, type);
-                return creator;
+                return new SAServiceDescription(serviceName, label, channels, dataLink, info, hubUniqueId, serviceVersion, serviceType);
             }
 
             @Override
@@ -47,38 +46,36 @@ public class SAServiceDescription implements Parcelable {
     }
 
     public SAServiceDescription(String serviceName, String serviceVersion, List<SAServiceChannelDescription> channels, int serviceType, int dataLink, String hubUniqueId, int sessionExtraFlags, int sessionRetryInterval) {
-        this.a = new ArrayList<SAServiceChannelDescription>();
-        this.g = serviceType;
-        this.f = dataLink;
-        this.b = serviceName;
-        this.e = "";
-        this.a = channels;
-        this.h = serviceVersion;
-        this.c = hubUniqueId;
-        this.d = "";
-        this.i = sessionExtraFlags;
-        this.j = sessionRetryInterval;
+        this.serviceType = serviceType;
+        this.dataLink = dataLink;
+        this.serviceName = serviceName;
+        this.label = "";
+        this.channels = channels;
+        this.serviceVersion = serviceVersion;
+        this.hubUniqueId = hubUniqueId;
+        this.info = "";
+        this.sessionExtraFlags = sessionExtraFlags;
+        this.sessionRetryInterval = sessionRetryInterval;
     }
 
     SAServiceDescription(String serviceName, String label, List<SAServiceChannelDescription> channels, int dataLink, String info, String hubUniqueId, String serviceVersion, int serviceType) {
-        this.a = new ArrayList<SAServiceChannelDescription>();
-        this.f = dataLink;
-        this.b = serviceName;
-        this.e = label;
-        this.a = channels;
-        this.d = info;
-        this.c = hubUniqueId;
-        this.h = serviceVersion;
-        this.g = serviceType;
-        this.i = 0;
-        this.j = 0;
+        this.dataLink = dataLink;
+        this.serviceName = serviceName;
+        this.label = label;
+        this.channels = channels;
+        this.info = info;
+        this.hubUniqueId = hubUniqueId;
+        this.serviceVersion = serviceVersion;
+        this.serviceType = serviceType;
+        this.sessionExtraFlags = 0;
+        this.sessionRetryInterval = 0;
     }
 
     // True when the version string parses as a number
-    private boolean l() {
+    private boolean isVersionNumeric() {
         boolean isNumeric = false;
         try {
-            Float.parseFloat(this.h);
+            Float.parseFloat(this.serviceVersion);
             isNumeric = true;
         } catch (NumberFormatException e) {
             isNumeric = false;
@@ -86,28 +83,28 @@ public class SAServiceDescription implements Parcelable {
         return isNumeric;
     }
 
-    final String a() {
-        return this.b;
+    final String getServiceName() {
+        return this.serviceName;
     }
 
-    final void a(int flags) {
-        this.i = flags;
+    final void setSessionExtraFlags(int flags) {
+        this.sessionExtraFlags = flags;
     }
 
-    final String b() {
-        return this.e;
+    final String getLabel() {
+        return this.label;
     }
 
-    final void b(int retry) {
-        this.j = retry;
+    final void setSessionRetryInterval(int retry) {
+        this.sessionRetryInterval = retry;
     }
 
-    final String c() {
-        return this.c;
+    final String getHubUniqueId() {
+        return this.hubUniqueId;
     }
 
-    final int d() {
-        return this.f;
+    final int getDataLink() {
+        return this.dataLink;
     }
 
     @Override
@@ -115,41 +112,41 @@ public class SAServiceDescription implements Parcelable {
         return 0;
     }
 
-    final String e() {
-        return this.d;
+    final String getInfo() {
+        return this.info;
     }
 
-    final String f() {
-        return this.h;
+    final String getServiceVersion() {
+        return this.serviceVersion;
     }
 
-    final int g() {
-        return this.g;
+    final int getServiceType() {
+        return this.serviceType;
     }
 
-    public final int h() {
-        return this.i;
+    public final int getSessionExtraFlags() {
+        return this.sessionExtraFlags;
     }
 
-    final int i() {
-        return this.j;
+    final int getSessionRetryInterval() {
+        return this.sessionRetryInterval;
     }
 
-    final List<SAServiceChannelDescription> j() {
-        if (this.a == null) {
-            this.a = new ArrayList<SAServiceChannelDescription>();
+    final List<SAServiceChannelDescription> getChannels() {
+        if (this.channels == null) {
+            this.channels = new ArrayList<SAServiceChannelDescription>();
         }
-        return this.a;
+        return this.channels;
     }
 
-    final boolean k() {
-        if (this.b.length() == 0 || this.c.length() == 0) {
+    final boolean isValid() {
+        if (this.serviceName.length() == 0 || this.hubUniqueId.length() == 0) {
             return false;
         }
         boolean areChannelsValid = true;
-        if (this.a != null) {
-            for (SAServiceChannelDescription d : this.a) {
-                if (d.a <= 0) {
+        if (this.channels != null) {
+            for (SAServiceChannelDescription channel : this.channels) {
+                if (channel.channelId <= 0) {
                     areChannelsValid = false;
                     break;
                 }
@@ -158,9 +155,9 @@ public class SAServiceDescription implements Parcelable {
             areChannelsValid = false;
         }
         if (areChannelsValid) {
-            if (l()) {
-                if (this.f <= 0 || this.f > 15) {
-                    if (this.f != 255) {
+            if (isVersionNumeric()) {
+                if (this.dataLink <= 0 || this.dataLink > 15) {
+                    if (this.dataLink != 255) {
                         return false;
                     }
                 }
@@ -172,14 +169,14 @@ public class SAServiceDescription implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.b);
-        dest.writeString(this.e);
-        dest.writeList(this.a);
-        dest.writeInt(this.f);
-        dest.writeString(this.d);
-        dest.writeString(this.c);
-        dest.writeString(this.h);
-        dest.writeInt(this.g);
+        dest.writeString(this.serviceName);
+        dest.writeString(this.label);
+        dest.writeList(this.channels);
+        dest.writeInt(this.dataLink);
+        dest.writeString(this.info);
+        dest.writeString(this.hubUniqueId);
+        dest.writeString(this.serviceVersion);
+        dest.writeInt(this.serviceType);
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class SAServiceDescriptionV2 implements Parcelable {
-    private SAServiceDescription a;
+    private SAServiceDescription description;
 
     public static final Parcelable.Creator<SAServiceDescriptionV2> CREATOR;
 
@@ -16,8 +16,8 @@ public class SAServiceDescriptionV2 implements Parcelable {
                 // Version string, not used when reading
                 source.readString();
                 final SAServiceDescription description = SAServiceDescription.CREATOR.createFromParcel(source);
-                description.a(source.readInt());
-                description.b(source.readInt());
+                description.setSessionExtraFlags(source.readInt());
+                description.setSessionRetryInterval(source.readInt());
                 return new SAServiceDescriptionV2(description);
             }
 
@@ -33,7 +33,7 @@ public class SAServiceDescriptionV2 implements Parcelable {
     }
 
     public SAServiceDescriptionV2(final SAServiceDescription description) {
-        this.a = description;
+        this.description = description;
     }
 
     @Override
@@ -44,9 +44,9 @@ public class SAServiceDescriptionV2 implements Parcelable {
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString("2.0.19");
-        this.a.writeToParcel(parcel, flags);
-        parcel.writeInt(this.a.h());
-        parcel.writeInt(this.a.i());
+        this.description.writeToParcel(parcel, flags);
+        parcel.writeInt(this.description.getSessionExtraFlags());
+        parcel.writeInt(this.description.getSessionRetryInterval());
     }
 
 }

@@ -36,8 +36,9 @@ public class SAServiceDescriptionTest {
         SAServiceDescription original = description(106, "1.0", 2);
         SAServiceDescription read = SAServiceDescription.CREATOR.createFromParcel(written(original));
         assertEquals(Arrays.asList("RemoteGPS", "", "hub", 2, "", "1.0", 1),
-                Arrays.asList(read.a(), read.b(), read.c(), read.d(), read.e(), read.f(), read.g()));
-        assertEquals(106, read.j().get(0).a);
+                Arrays.asList(read.getServiceName(), read.getLabel(), read.getHubUniqueId(), read.getDataLink(),
+                        read.getInfo(), read.getServiceVersion(), read.getServiceType()));
+        assertEquals(106, read.getChannels().get(0).channelId);
 
         SAServiceDescriptionV2 v2 = new SAServiceDescriptionV2(original);
         byte[] bytes = written(v2).marshall();
@@ -46,11 +47,11 @@ public class SAServiceDescriptionTest {
 
     @Test
     public void validityRule() {
-        assertTrue(description(106, "1.0", 15).k());
-        assertTrue(description(106, "2", 255).k());
-        assertFalse(description(0, "1.0", 2).k());
-        assertFalse(description(106, "one", 2).k());
-        assertFalse(description(106, "1.0", 0).k());
-        assertFalse(description(106, "1.0", 16).k());
+        assertTrue(description(106, "1.0", 15).isValid());
+        assertTrue(description(106, "2", 255).isValid());
+        assertFalse(description(0, "1.0", 2).isValid());
+        assertFalse(description(106, "one", 2).isValid());
+        assertFalse(description(106, "1.0", 0).isValid());
+        assertFalse(description(106, "1.0", 16).isValid());
     }
 }
