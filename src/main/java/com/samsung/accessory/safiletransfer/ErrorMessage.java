@@ -1,15 +1,15 @@
-package com.samsung.accessory.safiletransfer.a;
+package com.samsung.accessory.safiletransfer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class e {
+public final class ErrorMessage {
     private int a;
-    private long b;
+    private int b;
 
-    public e() {
+    public ErrorMessage() {
         this.a = -1;
-        this.b = 0L;
+        this.b = -1;
     }
 
     public final int a() {
@@ -19,10 +19,11 @@ public final class e {
     public final void a(final Object o) throws JSONException {
         final JSONObject jObject = new JSONObject((String) o);
         this.a = jObject.getInt("id");
-        this.b = jObject.getLong("progress");
+        this.b = jObject.getInt("errorCode");
+        jObject.getString("errorMsg");
     }
 
-    public final long b() {
+    public final int b() {
         return this.b;
     }
 }

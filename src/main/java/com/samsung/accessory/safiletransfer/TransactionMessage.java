@@ -1,15 +1,15 @@
-package com.samsung.accessory.safiletransfer.a;
+package com.samsung.accessory.safiletransfer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class a {
+public final class TransactionMessage {
     private int a;
 
-    public a() {
+    public TransactionMessage() {
     }
 
-    public a(final int transactionId) {
+    public TransactionMessage(final int transactionId) {
         this.a = transactionId;
     }
 

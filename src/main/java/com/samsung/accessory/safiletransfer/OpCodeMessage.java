@@ -1,16 +1,16 @@
-package com.samsung.accessory.safiletransfer.a;
+package com.samsung.accessory.safiletransfer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class b {
+public final class OpCodeMessage {
     private int a;
     private JSONObject b;
 
-    public b() {
+    public OpCodeMessage() {
     }
 
-    public b(final int opCode, final JSONObject parameters) {
+    public OpCodeMessage(final int opCode, final JSONObject parameters) {
         this.a = opCode;
         this.b = parameters;
     }

@@ -1,15 +1,15 @@
-package com.samsung.accessory.safiletransfer.a;
+package com.samsung.accessory.safiletransfer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class c {
+public final class ProgressMessage {
     private int a;
-    private int b;
+    private long b;
 
-    public c() {
+    public ProgressMessage() {
         this.a = -1;
-        this.b = -1;
+        this.b = 0L;
     }
 
     public final int a() {
@@ -19,11 +19,10 @@ public final class c {
     public final void a(final Object o) throws JSONException {
         final JSONObject jObject = new JSONObject((String) o);
         this.a = jObject.getInt("id");
-        this.b = jObject.getInt("errorCode");
-        jObject.getString("errorMsg");
+        this.b = jObject.getLong("progress");
     }
 
-    public final int b() {
+    public final long b() {
         return this.b;
     }
 }

@@ -1,14 +1,14 @@
-package com.samsung.accessory.safiletransfer.a;
+package com.samsung.accessory.safiletransfer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class d {
+public final class TransferRequestMessage {
     private int a;
     private String b;
     private String c;
 
-    public d() {
+    public TransferRequestMessage() {
         this.a = 0;
         this.b = "";
         this.c = "";

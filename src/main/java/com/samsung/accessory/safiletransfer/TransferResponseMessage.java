@@ -1,17 +1,17 @@
-package com.samsung.accessory.safiletransfer.a;
+package com.samsung.accessory.safiletransfer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class f {
+public final class TransferResponseMessage {
     private int a;
     private String b;
     private boolean c;
 
-    public f() {
+    public TransferResponseMessage() {
     }
 
-    public f(final int requestId, final String path, final boolean accepted) {
+    public TransferResponseMessage(final int requestId, final String path, final boolean accepted) {
         this.a = requestId;
         this.b = path;
         this.c = accepted;

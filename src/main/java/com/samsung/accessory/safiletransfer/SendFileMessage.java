@@ -1,19 +1,19 @@
-package com.samsung.accessory.safiletransfer.a;
+package com.samsung.accessory.safiletransfer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class g {
+public final class SendFileMessage {
     private String a;
     private String b;
     private String c;
     private String d;
     private long e;
 
-    public g() {
+    public SendFileMessage() {
     }
 
-    public g(final String sourcePath, final String destinationPath, final String peerId, final String containerId, final long accessoryId) {
+    public SendFileMessage(final String sourcePath, final String destinationPath, final String peerId, final String containerId, final long accessoryId) {
         this.a = sourcePath;
         this.b = destinationPath;
         this.c = peerId;
