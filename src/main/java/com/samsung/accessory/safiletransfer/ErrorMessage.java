@@ -4,26 +4,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ErrorMessage {
-    private int a;
-    private int b;
+    private int id;
+    private int errorCode;
 
     public ErrorMessage() {
-        this.a = -1;
-        this.b = -1;
+        this.id = -1;
+        this.errorCode = -1;
     }
 
-    public final int a() {
-        return this.a;
+    public final int getId() {
+        return this.id;
     }
 
-    public final void a(final Object o) throws JSONException {
+    public final void parse(final Object o) throws JSONException {
         final JSONObject jObject = new JSONObject((String) o);
-        this.a = jObject.getInt("id");
-        this.b = jObject.getInt("errorCode");
+        this.id = jObject.getInt("id");
+        this.errorCode = jObject.getInt("errorCode");
         jObject.getString("errorMsg");
     }
 
-    public final int b() {
-        return this.b;
+    public final int getErrorCode() {
+        return this.errorCode;
     }
 }

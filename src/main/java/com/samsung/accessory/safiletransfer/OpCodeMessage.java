@@ -4,21 +4,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class OpCodeMessage {
-    private int a;
-    private JSONObject b;
+    private int opCode;
+    private JSONObject parameters;
 
     public OpCodeMessage() {
     }
 
     public OpCodeMessage(final int opCode, final JSONObject parameters) {
-        this.a = opCode;
-        this.b = parameters;
+        this.opCode = opCode;
+        this.parameters = parameters;
     }
 
-    public final JSONObject a() throws JSONException {
+    public final JSONObject toJSON() throws JSONException {
         final JSONObject jObject = new JSONObject();
-        jObject.put("OpCode", this.a);
-        jObject.put("Parameters", this.b);
+        jObject.put("OpCode", this.opCode);
+        jObject.put("Parameters", this.parameters);
         return jObject;
     }
 }

@@ -4,25 +4,25 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ProgressMessage {
-    private int a;
-    private long b;
+    private int id;
+    private long progress;
 
     public ProgressMessage() {
-        this.a = -1;
-        this.b = 0L;
+        this.id = -1;
+        this.progress = 0L;
     }
 
-    public final int a() {
-        return this.a;
+    public final int getId() {
+        return this.id;
     }
 
-    public final void a(final Object o) throws JSONException {
+    public final void parse(final Object o) throws JSONException {
         final JSONObject jObject = new JSONObject((String) o);
-        this.a = jObject.getInt("id");
-        this.b = jObject.getLong("progress");
+        this.id = jObject.getInt("id");
+        this.progress = jObject.getLong("progress");
     }
 
-    public final long b() {
-        return this.b;
+    public final long getProgress() {
+        return this.progress;
     }
 }

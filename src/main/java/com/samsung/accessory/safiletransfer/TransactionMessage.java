@@ -4,18 +4,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class TransactionMessage {
-    private int a;
+    private int transactionId;
 
     public TransactionMessage() {
     }
 
     public TransactionMessage(final int transactionId) {
-        this.a = transactionId;
+        this.transactionId = transactionId;
     }
 
-    public final JSONObject a() throws JSONException {
+    public final JSONObject toJSON() throws JSONException {
         final JSONObject jObject = new JSONObject();
-        jObject.put("TransactionId", this.a);
+        jObject.put("TransactionId", this.transactionId);
         return jObject;
     }
 }

@@ -4,32 +4,32 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class TransferRequestMessage {
-    private int a;
-    private String b;
-    private String c;
+    private int id;
+    private String sourcePath;
+    private String destPath;
 
     public TransferRequestMessage() {
-        this.a = 0;
-        this.b = "";
-        this.c = "";
+        this.id = 0;
+        this.sourcePath = "";
+        this.destPath = "";
     }
 
-    public final int a() {
-        return this.a;
+    public final int getId() {
+        return this.id;
     }
 
-    public final void a(final Object o) throws JSONException {
+    public final void parse(final Object o) throws JSONException {
         final JSONObject jObject = new JSONObject((String) o);
-        this.a = jObject.getInt("id");
-        this.b = jObject.getString("sourcePath");
-        this.c = jObject.getString("destPath");
+        this.id = jObject.getInt("id");
+        this.sourcePath = jObject.getString("sourcePath");
+        this.destPath = jObject.getString("destPath");
     }
 
-    public final String b() {
-        return this.b;
+    public final String getSourcePath() {
+        return this.sourcePath;
     }
 
-    public final String c() {
-        return this.c;
+    public final String getDestPath() {
+        return this.destPath;
     }
 }

@@ -4,24 +4,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class TransferResponseMessage {
-    private int a;
-    private String b;
-    private boolean c;
+    private int requestId;
+    private String path;
+    private boolean accepted;
 
     public TransferResponseMessage() {
     }
 
     public TransferResponseMessage(final int requestId, final String path, final boolean accepted) {
-        this.a = requestId;
-        this.b = path;
-        this.c = accepted;
+        this.requestId = requestId;
+        this.path = path;
+        this.accepted = accepted;
     }
 
-    public final JSONObject a() throws JSONException {
+    public final JSONObject toJSON() throws JSONException {
         final JSONObject jObject = new JSONObject();
-        jObject.put("id", this.a);
-        jObject.put("path", this.b);
-        jObject.put("accepted", this.c);
+        jObject.put("id", this.requestId);
+        jObject.put("path", this.path);
+        jObject.put("accepted", this.accepted);
         return jObject;
     }
 }

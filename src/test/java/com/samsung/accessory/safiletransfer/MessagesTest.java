@@ -15,37 +15,37 @@ public class MessagesTest {
 
     @Test
     public void buildTheirJson() throws JSONException {
-        assertEquals("{\"TransactionId\":7}", new TransactionMessage(7).a().toString());
-        assertEquals("{\"OpCode\":2,\"Parameters\":{\"TransactionId\":7}}", new OpCodeMessage(2, new TransactionMessage(7).a()).a().toString());
-        assertEquals("{\"id\":3,\"path\":\"\\/a\",\"accepted\":true}", new TransferResponseMessage(3, "/a", true).a().toString());
-        JSONObject sendFile = new SendFileMessage("/s", "/d", "peer", "box", 9L).a();
+        assertEquals("{\"TransactionId\":7}", new TransactionMessage(7).toJSON().toString());
+        assertEquals("{\"OpCode\":2,\"Parameters\":{\"TransactionId\":7}}", new OpCodeMessage(2, new TransactionMessage(7).toJSON()).toJSON().toString());
+        assertEquals("{\"id\":3,\"path\":\"\\/a\",\"accepted\":true}", new TransferResponseMessage(3, "/a", true).toJSON().toString());
+        JSONObject sendFile = new SendFileMessage("/s", "/d", "peer", "box", 9L).toJSON();
         assertEquals("/s /d peer box 9", sendFile.getString("SourcePath") + " " + sendFile.getString("DestinationPath") + " "
                 + sendFile.getString("PeerId") + " " + sendFile.getString("ContainerId") + " " + sendFile.getLong("AccessoryId"));
     }
 
     @Test
     public void readTheirJson() throws JSONException {
-        ErrorMessage c = new ErrorMessage();
-        c.a("{\"id\":1,\"errorCode\":4,\"errorMsg\":\"no\"}");
-        assertEquals("1 4", c.a() + " " + c.b());
-        TransferRequestMessage d = new TransferRequestMessage();
-        d.a("{\"id\":2,\"sourcePath\":\"/s\",\"destPath\":\"/d\"}");
-        assertEquals("2 /s /d", d.a() + " " + d.b() + " " + d.c());
-        ProgressMessage e = new ProgressMessage();
-        e.a("{\"id\":3,\"progress\":50}");
-        assertEquals("3 50", e.a() + " " + e.b());
+        ErrorMessage error = new ErrorMessage();
+        error.parse("{\"id\":1,\"errorCode\":4,\"errorMsg\":\"no\"}");
+        assertEquals("1 4", error.getId() + " " + error.getErrorCode());
+        TransferRequestMessage request = new TransferRequestMessage();
+        request.parse("{\"id\":2,\"sourcePath\":\"/s\",\"destPath\":\"/d\"}");
+        assertEquals("2 /s /d", request.getId() + " " + request.getSourcePath() + " " + request.getDestPath());
+        ProgressMessage progress = new ProgressMessage();
+        progress.parse("{\"id\":3,\"progress\":50}");
+        assertEquals("3 50", progress.getId() + " " + progress.getProgress());
     }
 
     @Test
     public void throwOnAMissingField() {
         assertThrows(JSONException.class, new ThrowingRunnable() {
-            public void run() throws Throwable { new ErrorMessage().a("{\"id\":1,\"errorCode\":4}"); }
+            public void run() throws Throwable { new ErrorMessage().parse("{\"id\":1,\"errorCode\":4}"); }
         });
         assertThrows(JSONException.class, new ThrowingRunnable() {
-            public void run() throws Throwable { new TransferRequestMessage().a("{\"id\":2,\"sourcePath\":\"/s\"}"); }
+            public void run() throws Throwable { new TransferRequestMessage().parse("{\"id\":2,\"sourcePath\":\"/s\"}"); }
         });
         assertThrows(JSONException.class, new ThrowingRunnable() {
-            public void run() throws Throwable { new ProgressMessage().a("{\"id\":3}"); }
+            public void run() throws Throwable { new ProgressMessage().parse("{\"id\":3}"); }
         });
     }
 }
